@@ -38,7 +38,7 @@ public class Main {
         Minecraft mc = Minecraft.getInstance();
         Container chest = new Container(27);
         for (int i = 0; i < 41; i++) {
-            mc.player.getInventory().items[i] = new ItemStack("item" + i, i % 4);
+            mc.player.getInventory().items[i] = new ItemStack("item" + i, (i + 1) % 4);
             chest.items[i % 27] = new ItemStack("block" + i, i % 3);
         }
         shuffle(new InventoryScreen(mc.player), mc.player.getInventory());
