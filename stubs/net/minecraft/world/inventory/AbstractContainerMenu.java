@@ -12,8 +12,11 @@ public abstract class AbstractContainerMenu {
 
     protected AbstractContainerMenu(int containerId, Container container, Container inventory) {
         this.containerId = containerId;
-        for (int i = 0; i < container.items.length + 36; i++) {
-            addSlot(i < container.items.length ? ownSlot(container, inventory, i) : new Slot(inventory, (i - container.items.length + 9) % 36));
+        for (int i = 0; i < container.items.length; i++) {
+            addSlot(ownSlot(container, inventory, i));
+        }
+        for (int i = 9; i < 45; i++) {
+            addSlot(new Slot(inventory, i % 36));
         }
     }
 
